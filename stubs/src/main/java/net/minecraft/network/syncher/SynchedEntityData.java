@@ -1,0 +1,13 @@
+// Stand-in for the game's SynchedEntityData.
+package net.minecraft.network.syncher;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SynchedEntityData {
+    private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
+
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key); }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
+}

@@ -1,0 +1,3 @@
+// Stand-in for the game's Horse.
+package net.minecraft.world.entity.animal.horse;
+public class Horse extends AbstractHorse {}

@@ -1,0 +1,12 @@
+// Stand-in for Forge's ClientRegistry.
+package net.minecraftforge.client;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.KeyMapping;
+
+public final class ClientRegistry {
+    public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
+
+    public static void registerKeyBinding(KeyMapping key) { KEY_MAPPINGS.add(key); }
+}
