@@ -2,6 +2,11 @@
 import static dcp.mc.projectsavethepets.ProjectSaveThePets.*;
 
 import dcp.mc.projectsavethepets.forge.ProjectSaveThePetsImpl;
+import java.util.List;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.client.ClientRegistry;
 
 public final class Example {
@@ -9,5 +14,22 @@ public final class Example {
         new ProjectSaveThePetsImpl();
         System.out.println("config in " + getConfigDirectory().toAbsolutePath() + "; registered " + PET_CHECKER_APIS.size()
                 + " pet types, " + NOTE_GENERATOR_APIS.size() + " note generators, " + ClientRegistry.KEY_MAPPINGS.size() + " key");
+        MinecraftServer server = new MinecraftServer();
+        Level level = new Level(server);
+        Player player = new Player(), other = new Player();
+        TamableAnimal pet = new TamableAnimal();
+        List.of(player, other, pet).forEach(level::m_7967_);
+        pet.m_7105_(true);
+        pet.m_21816_(player.m_142081_());
+        player.m_5706_(pet);
+        getAllowDamageKeybinding().m_7249_(true);
+        player.m_5706_(pet);
+        System.out.println("owner hits its pet, then with the allow-damage key held: health " + pet.m_21223_());
+        getAllowDamageKeybinding().m_7249_(false);
+        server.m_129997_(false);
+        other.m_5706_(pet);
+        server.m_129997_(true);
+        other.m_5706_(pet);
+        System.out.println("another player hits it under PvP off, then on: health " + pet.m_21223_());
     }
 }

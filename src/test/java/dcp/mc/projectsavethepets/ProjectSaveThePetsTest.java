@@ -13,12 +13,13 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Fox;
+import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.ClientRegistry;
 import org.junit.jupiter.api.*;
 
-/** The mod started under the default config. */
+/** The mod started under the default config, and the jobs it then does. */
 class ProjectSaveThePetsTest {
     static final Path CONFIG = Path.of("config", "projectsavethepets.json");
     final MinecraftServer server = new MinecraftServer();
@@ -34,6 +35,14 @@ class ProjectSaveThePetsTest {
     <T extends Entity> T add(T entity) {
         level.m_7967_(entity);
         return entity;
+    }
+
+    TamableAnimal tamed() {
+        TamableAnimal pet = add(new TamableAnimal());
+        pet.m_7105_(true);
+        pet.m_21816_(owner.m_142081_());
+        pet.m_21839_(true);
+        return pet;
     }
 
     static Fox trust(Fox fox, EntityDataAccessor<Optional<UUID>> slot, Player player) {
@@ -56,5 +65,30 @@ class ProjectSaveThePetsTest {
         assertEquals(10, NOTE_GENERATOR_APIS.size());
         assertEquals(List.of(getAllowDamageKeybinding()), ClientRegistry.KEY_MAPPINGS);
         assertTrue(isPet(trust(add(new Fox()), getOtherTrusted(), owner)));
+    }
+
+    @Test
+    void friendlyFire() {
+        TamableAnimal pet = tamed();
+        owner.m_5706_(pet);
+        assertEquals(20, pet.m_21223_());
+        getAllowDamageKeybinding().m_7249_(true);
+        owner.m_5706_(pet);
+        getAllowDamageKeybinding().m_7249_(false);
+        assertEquals(19, pet.m_21223_());
+        TamableAnimal wild = add(new TamableAnimal());
+        wild.m_21816_(owner.m_142081_());
+        assertFalse(checkOwnership(owner, wild));
+        Horse horse = add(new Horse());
+        horse.m_30586_(owner.m_142081_());
+        assertFalse(checkOwnership(owner, horse));
+        horse.m_30651_(true);
+        assertTrue(checkOwnership(owner, horse));
+        assertFalse(checkOwnership(owner, add(new Fox())));
+        assertTrue(checkOwnership(owner, trust(add(new Fox()), getTrusted(), owner)));
+        assertTrue(checkOwnership(owner, trust(add(new Fox()), getOtherTrusted(), owner)));
+        assertFalse(checkOwnership(other, horse));
+        server.m_129997_(false);
+        assertTrue(checkOwnership(other, horse));
     }
 }
