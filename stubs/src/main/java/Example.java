@@ -4,6 +4,7 @@ import static dcp.mc.projectsavethepets.ProjectSaveThePets.*;
 import dcp.mc.projectsavethepets.forge.ProjectSaveThePetsImpl;
 import java.util.List;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -17,10 +18,13 @@ public final class Example {
         MinecraftServer server = new MinecraftServer();
         Level level = new Level(server);
         Player player = new Player(), other = new Player();
-        TamableAnimal pet = new TamableAnimal();
-        List.of(player, other, pet).forEach(level::m_7967_);
-        pet.m_7105_(true);
-        pet.m_21816_(player.m_142081_());
+        TamableAnimal pet = new TamableAnimal(), cat = new TamableAnimal();
+        List.of(player, other, pet, cat).forEach(level::m_7967_);
+        for (TamableAnimal tamed : List.of(pet, cat)) {
+            tamed.m_7105_(true);
+            tamed.m_21816_(player.m_142081_());
+            tamed.m_21839_(true);
+        }
         player.m_5706_(pet);
         getAllowDamageKeybinding().m_7249_(true);
         player.m_5706_(pet);
@@ -31,5 +35,8 @@ public final class Example {
         server.m_129997_(true);
         other.m_5706_(pet);
         System.out.println("another player hits it under PvP off, then on: health " + pet.m_21223_());
+        player.shiftKeyDown = true;
+        System.out.println("owner sneaks, right-clicks its cat: " + player.m_36157_(cat, InteractionHand.MAIN_HAND)
+                + ", owner " + cat.m_142504_() + ", tame " + cat.m_21824_() + ", sitting " + cat.sitting);
     }
 }

@@ -2,6 +2,8 @@ package dcp.mc.projectsavethepets;
 
 import static dcp.mc.projectsavethepets.ProjectSaveThePets.*;
 import static dcp.mc.projectsavethepets.accessors.FoxEntityAccessor.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import dcp.mc.projectsavethepets.accessors.EntityAccessor;
@@ -15,6 +17,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Fox;
 import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.ClientRegistry;
 import org.junit.jupiter.api.*;
@@ -90,5 +93,26 @@ class ProjectSaveThePetsTest {
         assertFalse(checkOwnership(other, horse));
         server.m_129997_(false);
         assertTrue(checkOwnership(other, horse));
+    }
+
+    @Test
+    void release() {
+        TamableAnimal pet = tamed();
+        assertEquals(PASS, owner.m_36157_(pet, MAIN_HAND));
+        owner.shiftKeyDown = other.shiftKeyDown = true;
+        assertEquals(PASS, other.m_36157_(pet, MAIN_HAND));
+        owner.mainHand = new ItemStack(new Item());
+        assertEquals(PASS, owner.m_36157_(pet, MAIN_HAND));
+        owner.mainHand = new ItemStack(null);
+        assertEquals(SUCCESS, owner.m_36157_(pet, MAIN_HAND));
+        assertFalse(pet.m_21824_() || pet.sitting);
+        assertNull(pet.m_142504_());
+        Horse horse = add(new Horse());
+        horse.m_30586_(owner.m_142081_());
+        assertFalse(removeOwnership(owner, horse));
+        Fox fox = trust(trust(add(new Fox()), getTrusted(), other), getOtherTrusted(), owner);
+        assertTrue(removeOwnership(owner, fox));
+        assertEquals(other.m_142081_(), Utilities.getFoxOwner(fox, getTrusted()));
+        assertNull(Utilities.getFoxOwner(fox, getOtherTrusted()));
     }
 }

@@ -2,6 +2,8 @@ package dcp.mc.projectsavethepets.mixins;
 
 import dcp.mc.projectsavethepets.ProjectSaveThePets;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
@@ -9,9 +11,10 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Hooks the player's attack.
+ * Hooks the player's attack and interaction.
  */
 @Mixin(Player.class)
 public abstract class PlayerMixin {
@@ -23,6 +26,17 @@ public abstract class PlayerMixin {
     private void blockFriendlyFire(Entity target, CallbackInfo ci) {
         if (!ProjectSaveThePets.getAllowDamageKeybinding().m_90857_() && ProjectSaveThePets.checkOwnership((Player) (Object) this, target)) {
             ci.cancel();
+        }
+    }
+
+    /**
+     * A sneaking player who uses an empty hand on its own pet releases it.
+     */
+    @Inject(method = "m_36157_", at = @At("HEAD"), cancellable = true)
+    private void releasePet(Entity target, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
+        Player player = (Player) (Object) this;
+        if (player.m_6144_() && player.m_21120_(hand).m_41619_() && ProjectSaveThePets.removeOwnership(player, target)) {
+            cir.setReturnValue(InteractionResult.SUCCESS);
         }
     }
 }
