@@ -6,6 +6,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.ClientRegistry;
@@ -35,6 +36,8 @@ public final class Example {
         server.m_129997_(true);
         other.m_5706_(pet);
         System.out.println("another player hits it under PvP off, then on: health " + pet.m_21223_());
+        while (pet.m_21223_() > 0) other.m_5706_(pet);
+        System.out.println("it dies and drops its note " + ((ItemEntity) level.entities.get(3)).m_32055_().m_41698_("EntityTag"));
         player.shiftKeyDown = true;
         System.out.println("owner sneaks, right-clicks its cat: " + player.m_36157_(cat, InteractionHand.MAIN_HAND)
                 + ", owner " + cat.m_142504_() + ", tame " + cat.m_21824_() + ", sitting " + cat.sitting);

@@ -34,6 +34,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.KeyMapping;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
@@ -221,6 +222,20 @@ public final class ProjectSaveThePets {
             if (checker.isPet(entity)) return true;
         }
         return false;
+    }
+
+    /**
+     * Sets up the note of the entity with every registered note generator of its class.
+     *
+     * @param entity The entity to write the note of
+     * @return The entity's saved data, set up by the generators
+     */
+    public static CompoundTag generateNote(Entity entity) {
+        CompoundTag nbt = entity.m_20240_(new CompoundTag());
+        for (NoteGeneratorApi api : NOTE_GENERATOR_APIS) {
+            if (api.getInstanceClass().isInstance(entity)) api.setupNbt(nbt);
+        }
+        return nbt;
     }
 
     /**

@@ -11,11 +11,13 @@ import dcp.mc.projectsavethepets.forge.ProjectSaveThePetsImpl;
 import dcp.mc.projectsavethepets.implementations.*;
 import java.nio.file.*;
 import java.util.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Fox;
 import net.minecraft.world.entity.animal.horse.Horse;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -51,6 +53,15 @@ class ProjectSaveThePetsTest {
     static Fox trust(Fox fox, EntityDataAccessor<Optional<UUID>> slot, Player player) {
         ((EntityAccessor) fox).getDataTracker().m_135381_(slot, Optional.of(player.m_142081_()));
         return fox;
+    }
+
+    CompoundTag note(LivingEntity pet) {
+        while (pet.m_21223_() > 0) other.m_5706_(pet);
+        List<ItemStack> notes = level.entities.stream().filter(ItemEntity.class::isInstance).map(e -> ((ItemEntity) e).m_32055_()).toList();
+        if (notes.isEmpty()) return null;
+        assertEquals(1, notes.size());
+        assertSame(SpawnEggItem.m_43213_(pet.m_6095_()), notes.get(0).m_41720_());
+        return notes.get(0).m_41698_("EntityTag");
     }
 
     @Test
@@ -114,5 +125,19 @@ class ProjectSaveThePetsTest {
         assertTrue(removeOwnership(owner, fox));
         assertEquals(other.m_142081_(), Utilities.getFoxOwner(fox, getTrusted()));
         assertNull(Utilities.getFoxOwner(fox, getOtherTrusted()));
+    }
+
+    @Test
+    void deathDropsNote() {
+        CompoundTag note = note(tamed());
+        assertEquals(owner.m_142081_(), note.get("Owner"));
+        assertFalse(note.m_128471_("Sitting") || note.m_128441_("Health"));
+        level.entities.clear();
+        Horse horse = add(new Horse());
+        horse.m_30651_(true);
+        horse.saddled = true;
+        assertFalse(note(horse).m_128441_("SaddleItem"));
+        level.entities.clear();
+        assertNull(note(add(new TamableAnimal())));
     }
 }
