@@ -9,18 +9,15 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.client.ClientRegistry;
 
 public final class Example {
     public static void main(String[] args) {
         new ProjectSaveThePetsImpl();
-        System.out.println("config in " + getConfigDirectory().toAbsolutePath() + "; registered " + PET_CHECKER_APIS.size()
-                + " pet types, " + NOTE_GENERATOR_APIS.size() + " note generators, " + ClientRegistry.KEY_MAPPINGS.size() + " key");
-        MinecraftServer server = new MinecraftServer();
-        Level level = new Level(server);
-        Player player = new Player(), other = new Player();
+        System.out.println("registered " + PET_CHECKER_APIS.size() + " pet types, " + NOTE_GENERATOR_APIS.size() + " note generators");
+        Level level = new Level(new MinecraftServer());
+        Player player = new Player();
         TamableAnimal pet = new TamableAnimal(), cat = new TamableAnimal();
-        List.of(player, other, pet, cat).forEach(level::m_7967_);
+        List.of(player, pet, cat).forEach(level::m_7967_);
         for (TamableAnimal tamed : List.of(pet, cat)) {
             tamed.m_7105_(true);
             tamed.m_21816_(player.m_142081_());
@@ -30,16 +27,10 @@ public final class Example {
         getAllowDamageKeybinding().m_7249_(true);
         player.m_5706_(pet);
         System.out.println("owner hits its pet, then with the allow-damage key held: health " + pet.m_21223_());
-        getAllowDamageKeybinding().m_7249_(false);
-        server.m_129997_(false);
-        other.m_5706_(pet);
-        server.m_129997_(true);
-        other.m_5706_(pet);
-        System.out.println("another player hits it under PvP off, then on: health " + pet.m_21223_());
-        while (pet.m_21223_() > 0) other.m_5706_(pet);
-        System.out.println("it dies and drops its note " + ((ItemEntity) level.entities.get(3)).m_32055_().m_41698_("EntityTag"));
+        while (pet.m_21223_() > 0) player.m_5706_(pet);
+        System.out.println("it dies and drops its note " + ((ItemEntity) level.entities.get(2)).m_32055_().m_41698_("EntityTag"));
         player.shiftKeyDown = true;
         System.out.println("owner sneaks, right-clicks its cat: " + player.m_36157_(cat, InteractionHand.MAIN_HAND)
-                + ", owner " + cat.m_142504_() + ", tame " + cat.m_21824_() + ", sitting " + cat.sitting);
+                + ", owner " + cat.m_142504_() + ", tame " + cat.m_21824_());
     }
 }
