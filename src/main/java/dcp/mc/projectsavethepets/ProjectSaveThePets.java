@@ -2,6 +2,7 @@ package dcp.mc.projectsavethepets;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import dcp.mc.projectsavethepets.apis.FriendlyFireBlockerApi;
 import dcp.mc.projectsavethepets.apis.NoteGeneratorApi;
@@ -119,10 +120,10 @@ public final class ProjectSaveThePets {
         if (!file.exists()) {
             CONFIG = new Config();
         } else {
-            // An IOException while reading falls back to defaults rather than stopping the load.
+            // A read error, empty file or bad JSON means defaults rather than stopping the load.
             try (FileReader reader = new FileReader(file)) {
-                CONFIG = GSON.fromJson(reader, Config.class);
-            } catch (IOException ignored) {
+                CONFIG = Objects.requireNonNullElseGet(GSON.fromJson(reader, Config.class), Config::new);
+            } catch (IOException | JsonParseException ignored) {
                 CONFIG = new Config();
             }
         }
