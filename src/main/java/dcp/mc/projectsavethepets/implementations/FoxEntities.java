@@ -86,7 +86,6 @@ public final class FoxEntities implements FriendlyFireBlockerApi, OwnershipRemov
      * @param nbt The tag to set up
      */
     @Override
-
     public void setupNbt(CompoundTag nbt) {
         // Forces these three flags to false, replacing any values already in the tag.
         nbt.m_128379_("Sleeping", false);
